@@ -1,0 +1,57 @@
+package regionedit.core;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import net.kyori.adventure.text.Component;
+import net.kyori.adventure.text.event.ClickEvent;
+import net.kyori.adventure.text.format.NamedTextColor;
+import net.kyori.adventure.text.format.TextColor;
+import net.kyori.adventure.text.format.TextDecoration;
+
+import org.bukkit.entity.Player;
+
+@SourceDebugExtension(value = "SMAP\nPizdecOperation.kt\nKotlin\n*S Kotlin\n*F\n+ 1 PizdecOperation.kt\norg/regionEdit/operations/PizdecOperation\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,37:1\n1204#2,2:38\n1281#2,4:40\n*S KotlinDebug\n*F\n+ 1 PizdecOperation.kt\norg/regionEdit/operations/PizdecOperation\n*L\n18#1:38,2\n18#1:40,4\n*E\n")
+public final class HelpOperation {
+    @NotNull
+    public static final HelpOperation INSTANCE = new HelpOperation();
+
+    private HelpOperation() {
+    }
+
+    /**
+     * The whole argument must be wrapped in brackets, otherwise it is rejected.
+     */
+    @NotNull
+    public static Map<String, String> parseBlockStates(@NotNull String args) {
+        // "[]" gives an empty map. "[facing=north, lit=true]" gives {facing=north, lit=true}, with
+        // keys and values trimmed and insertion order kept.
+        if (args.startsWith("[") && args.endsWith("]")) {
+            String string = args.substring(1, args.length() - 1);
+            if (((CharSequence) string).length() == 0) {
+                return (Map) EmptyMap.INSTANCE;
+            }
+            Iterable entries = (Iterable) StringsKt.split((CharSequence) string, new String[]{","});
+            int capacity = RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(entries, 10)), 16);
+            Map stateMap = new LinkedHashMap<>(capacity);
+            for (Object entry : entries) {
+                // Every entry needs an "=", otherwise get(1) throws IndexOutOfBoundsException. A
+                // repeated key keeps its last value.
+                List keyValue = StringsKt.split((CharSequence) (String) entry, new String[]{"="});
+                String key = (String) keyValue.get(0);
+                String value = (String) keyValue.get(1);
+                Pair pair = TuplesKt.to(StringsKt.trim((CharSequence) key).toString(), StringsKt.trim((CharSequence) value).toString());
+                stateMap.put(pair.first, pair.second);
+            }
+            return stateMap;
+        }
+        throw new IllegalArgumentException("Invalid block states format: " + args);
+    }
+
+    public static void sendHelp(@NotNull Player player) {
+        // The bold decoration and the click action are applied to the whole assembled message, so
+        // clicking anywhere on it opens the link.
+        player.sendMessage((Component) Component.text("=================[RegionEdit]================", (TextColor) NamedTextColor.DARK_RED).decorate(TextDecoration.BOLD).append((Component) Component.newline()).append((Component) Component.text("join the Discord server to get support", (TextColor) NamedTextColor.YELLOW)).append((Component) Component.newline()).append((Component) Component.text("> https://support.example/invite <", (TextColor) NamedTextColor.YELLOW)).append((Component) Component.newline()).append((Component) Component.text("=================[RegionEdit]================", (TextColor) NamedTextColor.DARK_RED)).decorate(TextDecoration.BOLD).clickEvent(ClickEvent.openUrl("https://support.example/invite")));
+    }
+}
