@@ -1,5 +1,7 @@
 package regionedit.core;
 
+import org.jetbrains.annotations.NotNull;
+
 /**
  * Holds the pattern, label and usage text shared by mask specifications.
  */
@@ -38,7 +40,7 @@ implements MaskSpec {
 
     @Override
     @NotNull
-    public final MaskPattern asMask() {
-        return (MaskPattern) this;
+    public final Mask asMask() {
+        return (Mask) this;
     }
 }

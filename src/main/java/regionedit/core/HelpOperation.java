@@ -4,6 +4,14 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
+
 import net.kyori.adventure.text.Component;
 import net.kyori.adventure.text.event.ClickEvent;
 import net.kyori.adventure.text.format.NamedTextColor;
@@ -11,6 +19,8 @@ import net.kyori.adventure.text.format.TextColor;
 import net.kyori.adventure.text.format.TextDecoration;
 
 import org.bukkit.entity.Player;
+
+import org.jetbrains.annotations.NotNull;
 
 @SourceDebugExtension(value = "SMAP\nPizdecOperation.kt\nKotlin\n*S Kotlin\n*F\n+ 1 PizdecOperation.kt\norg/regionEdit/operations/PizdecOperation\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,37:1\n1204#2,2:38\n1281#2,4:40\n*S KotlinDebug\n*F\n+ 1 PizdecOperation.kt\norg/regionEdit/operations/PizdecOperation\n*L\n18#1:38,2\n18#1:40,4\n*E\n")
 public final class HelpOperation {
@@ -30,19 +40,19 @@ public final class HelpOperation {
         if (args.startsWith("[") && args.endsWith("]")) {
             String string = args.substring(1, args.length() - 1);
             if (((CharSequence) string).length() == 0) {
-                return (Map) EmptyMap.INSTANCE;
+                return (Map) MapsKt.emptyMap();
             }
-            Iterable entries = (Iterable) StringsKt.split((CharSequence) string, new String[]{","});
+            Iterable entries = (Iterable) StringsKt.split((CharSequence) string, new String[]{","}, false, 0);
             int capacity = RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(entries, 10)), 16);
             Map stateMap = new LinkedHashMap<>(capacity);
             for (Object entry : entries) {
                 // Every entry needs an "=", otherwise get(1) throws IndexOutOfBoundsException. A
                 // repeated key keeps its last value.
-                List keyValue = StringsKt.split((CharSequence) (String) entry, new String[]{"="});
+                List keyValue = StringsKt.split((CharSequence) (String) entry, new String[]{"="}, false, 0);
                 String key = (String) keyValue.get(0);
                 String value = (String) keyValue.get(1);
                 Pair pair = TuplesKt.to(StringsKt.trim((CharSequence) key).toString(), StringsKt.trim((CharSequence) value).toString());
-                stateMap.put(pair.first, pair.second);
+                stateMap.put(pair.getFirst(), pair.getSecond());
             }
             return stateMap;
         }

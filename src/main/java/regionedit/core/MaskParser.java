@@ -8,12 +8,26 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
+
 import org.bukkit.Material;
 import org.bukkit.Registry;
 import org.bukkit.Tag;
 import org.bukkit.block.Biome;
 import org.bukkit.block.BlockFace;
 import org.bukkit.entity.Player;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 @SourceDebugExtension(value = "SMAP\nMaskParser.kt\nKotlin\n*S Kotlin\n*F\n+ 1 MaskParser.kt\norg/regionEdit/mask/MaskParser\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,181:1\n776#2:182\n872#2,2:183\n1585#2:185\n1660#2,3:186\n295#2,2:189\n1641#2,10:191\n1914#2:201\n1915#2:203\n1651#2:204\n1204#2,2:205\n1281#2,4:207\n776#2:211\n872#2,2:212\n1585#2:214\n1660#2,3:215\n1#3:202\n*S KotlinDebug\n*F\n+ 1 MaskParser.kt\norg/regionEdit/mask/MaskParser\n*L\n22#1:182\n22#1:183,2\n23#1:185\n23#1:186,3\n103#1:189,2\n110#1:191,10\n110#1:201\n110#1:203\n110#1:204\n127#1:205,2\n127#1:207,4\n161#1:211\n161#1:212,2\n166#1:214\n166#1:215,3\n110#1:202\n*E\n")
 public final class MaskParser {
@@ -39,13 +53,14 @@ public final class MaskParser {
         }
         // "|" is checked before spaces, so "a b|c" becomes ANY of ("a b" as ALL, "c"). Each
         // alternative goes back through full parsing.
-        if (StringsKt.contains((CharSequence) trimmedInput, (CharSequence) "|")) {
+        if (StringsKt.contains((CharSequence) trimmedInput, (CharSequence) "|", false)) {
             return parseAlternatives(trimmedInput, player);
         }
-        // A leading "=" keeps spaces inside a pattern mask, so that text is not split into parts.
-        if (StringsKt.contains((CharSequence) trimmedInput, (CharSequence) " ") && !trimmedInput.startsWith("=")) {
+        // A leading "=" or "$" keeps spaces inside a pattern or biome mask, so that text is not
+        // split into parts.
+        if (StringsKt.contains((CharSequence) trimmedInput, (CharSequence) " ", false) && !trimmedInput.startsWith("=") && !trimmedInput.startsWith("$")) {
             // space-separated parts must all match
-            Iterable parts = (Iterable) StringsKt.split((CharSequence) trimmedInput, new String[]{" "});
+            Iterable parts = (Iterable) StringsKt.split((CharSequence) trimmedInput, new String[]{" "}, false, 0);
             // Repeated spaces produce empty parts, which are skipped. For example, "a  b" yields
             // two masks.
             Collection nonBlankParts = new ArrayList<>();
@@ -73,11 +88,11 @@ public final class MaskParser {
             }
             return maskParser.parseSingle(trimmedInput, player);
         }
-        if (StringsKt.contains((CharSequence) trimmedInput, (CharSequence) "|")) {
+        if (StringsKt.contains((CharSequence) trimmedInput, (CharSequence) "|", false)) {
             return maskParser.parseAlternatives(trimmedInput, player);
         }
-        if (StringsKt.contains((CharSequence) trimmedInput, (CharSequence) " ") && !trimmedInput.startsWith("=")) {
-            Iterable parts = (Iterable) StringsKt.split((CharSequence) trimmedInput, new String[]{" "});
+        if (StringsKt.contains((CharSequence) trimmedInput, (CharSequence) " ", false) && !trimmedInput.startsWith("=") && !trimmedInput.startsWith("$")) {
+            Iterable parts = (Iterable) StringsKt.split((CharSequence) trimmedInput, new String[]{" "}, false, 0);
             Collection nonBlankParts = new ArrayList<>();
             for (Object part : parts) {
                 if (!StringsKt.isBlank((CharSequence) (String) part)) {
@@ -175,7 +190,7 @@ public final class MaskParser {
         // Input is upper-cased and spaces become underscores, then compared ignoring case with
         // each biome key. "$dark forest" therefore matches the key "dark_forest".
         if (pattern.startsWith("$")) {
-            String biomeName = StringsKt.replace(pattern.substring(1).toUpperCase(Locale.ROOT), " ", "_");
+            String biomeName = StringsKt.replace(pattern.substring(1).toUpperCase(Locale.ROOT), " ", "_", false);
             Biome biome = null;
             Iterator iterator = ((Iterable) Registry.BIOME).iterator();
             while (iterator.hasNext()) {
@@ -187,19 +202,20 @@ public final class MaskParser {
             if (biome == null) {
                 // The error message lists every registered biome key in lower case.
                 throw new IllegalArgumentException("Unknown biome: " + biomeName + ". Available biomes: "
-                        + CollectionsKt.joinToString((Iterable) Registry.BIOME, (CharSequence) ", ", null, null, 0, null,
-                        (Function1<Biome, CharSequence>) MaskParser::biomeName, 30));
+                        + CollectionsKt.joinToString((Iterable) Registry.BIOME, (CharSequence) ", ", "", "", -1, "...",
+                        (Function1<Biome, CharSequence>) MaskParser::biomeName));
             }
             return new BiomeMask(new Biome[]{biome});
         }
         // Unknown names in a comma list are dropped silently, and only a list with no valid
         // material fails. Any "[...]" suffix is cut away. A state list with several properties
         // also contains a comma, so "stone[a=b,c=d]" takes this path and its states are dropped.
-        if (StringsKt.contains((CharSequence) pattern, (CharSequence) ",")) {
-            Iterable materialStrings = (Iterable) StringsKt.split((CharSequence) pattern, new String[]{","});
+        if (StringsKt.contains((CharSequence) pattern, (CharSequence) ",", false)) {
+            Iterable materialStrings = (Iterable) StringsKt.split((CharSequence) pattern, new String[]{","}, false, 0);
             Collection materials = new ArrayList<>();
             for (String it : (Iterable<String>) materialStrings) {
-                Material material = Material.getMaterial(StringsKt.substringBefore(StringsKt.trim((CharSequence) it).toString(), '[')
+                String trimmedName = StringsKt.trim((CharSequence) it).toString();
+                Material material = Material.getMaterial(StringsKt.substringBefore(trimmedName, '[', trimmedName)
                         .toUpperCase(Locale.ROOT));
                 if (material != null) {
                     materials.add(material);
@@ -213,23 +229,24 @@ public final class MaskParser {
             return new MaterialMask(CollectionsKt.toSet((Iterable) list));
         }
         // Without "[", the whole text is the material name.
-        String materialName = StringsKt.substringBefore(pattern, '[');
+        String materialName = StringsKt.substringBefore(pattern, '[', pattern);
         Material material = Material.getMaterial(materialName.toUpperCase(Locale.ROOT));
         if (material == null) {
             throw new IllegalArgumentException("Unknown material: " + materialName);
         }
-        if (StringsKt.contains((CharSequence) pattern, '[')) {
+        if (StringsKt.contains((CharSequence) pattern, '[', false)) {
             // Only the first bracket group is read. Each entry must contain "="; otherwise get(1)
             // throws IndexOutOfBoundsException. A repeated key keeps its last value.
-            Iterable states = (Iterable) StringsKt.split((CharSequence) StringsKt.substringBefore(StringsKt.substringAfter(pattern, '['), ']'), new char[]{','});
+            String afterBracket = StringsKt.substringAfter(pattern, '[', pattern);
+            Iterable states = (Iterable) StringsKt.split((CharSequence) StringsKt.substringBefore(afterBracket, ']', afterBracket), new char[]{','}, false, 0);
             int capacity = RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(states, 10)), 16);
             Map stateMap = new LinkedHashMap<>(capacity);
             for (Object state : states) {
-                List keyValue = StringsKt.split((CharSequence) (String) state, new char[]{'='});
+                List keyValue = StringsKt.split((CharSequence) (String) state, new char[]{'='}, false, 0);
                 String key = (String) keyValue.get(0);
                 String value = (String) keyValue.get(1);
                 Pair pair = TuplesKt.to(StringsKt.trim((CharSequence) key).toString(), StringsKt.trim((CharSequence) value).toString());
-                stateMap.put(pair.first, pair.second);
+                stateMap.put(pair.getFirst(), pair.getSecond());
             }
             return new BlockStateMask(material, stateMap);
         }
@@ -249,7 +266,7 @@ public final class MaskParser {
             // a failed lookup is tried once more before giving up
             Tag retried;
             try {
-                StringsKt.contains((CharSequence) upperName, (CharSequence) "_");
+                StringsKt.contains((CharSequence) upperName, (CharSequence) "_", false);
                 Object field = Tag.class.getDeclaredField(upperName).get(null);
                 retried = field instanceof Tag ? (Tag) field : null;
             } catch (Exception e2) {
@@ -262,7 +279,7 @@ public final class MaskParser {
 
     @NotNull
     private Mask parseAlternatives(@NotNull String pattern, @Nullable Player player) {
-        Iterable parts = (Iterable) StringsKt.split((CharSequence) pattern, new String[]{"|"});
+        Iterable parts = (Iterable) StringsKt.split((CharSequence) pattern, new String[]{"|"}, false, 0);
         Collection nonBlankParts = new ArrayList<>();
         for (Object part : parts) {
             if (!StringsKt.isBlank((CharSequence) (String) part)) {

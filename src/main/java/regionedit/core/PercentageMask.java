@@ -1,7 +1,11 @@
 package regionedit.core;
 
+import java.util.concurrent.ThreadLocalRandom;
+
 import org.bukkit.Location;
 import org.bukkit.block.Block;
+
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Matches blocks at random. Each test call draws anew, so repeated tests of the same block can
@@ -19,7 +23,7 @@ implements Mask {
     public boolean test(@NotNull Block block) {
         // The threshold is a percentage. For example, 25.0 matches when the draw times 100 is
         // below 25.
-        return RandomSource.current().nextDouble() * 100.0 < this.threshold;
+        return ThreadLocalRandom.current().nextDouble() * 100.0 < this.threshold;
     }
 
     @Override

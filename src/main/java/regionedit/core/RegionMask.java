@@ -3,6 +3,8 @@ package regionedit.core;
 import org.bukkit.Location;
 import org.bukkit.block.Block;
 
+import org.jetbrains.annotations.NotNull;
+
 /**
  * Matches blocks whose location vector lies inside the captured selection.
  */

@@ -4,6 +4,8 @@ import org.bukkit.Location;
 import org.bukkit.block.Block;
 import org.bukkit.block.BlockFace;
 
+import org.jetbrains.annotations.NotNull;
+
 /**
  * Tests the wrapped mask against the neighbour in the given face direction, not against the block
  * itself.

@@ -2,12 +2,16 @@ package regionedit.core;
 
 import java.util.Set;
 
+import kotlin.collections.ArraysKt;
+
 import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.block.Block;
 
+import org.jetbrains.annotations.NotNull;
+
 /**
- * Despite the name, this matches the listed passable materials and anything that is not solid.
+ * Matches solid blocks, leaving out the listed passable materials.
  */
 public final class SolidBlockMask
 implements Mask {
@@ -16,9 +20,7 @@ implements Mask {
 
     @Override
     public boolean test(@NotNull Block block) {
-        // Air, water and similar materials pass through the first check even where isSolid would
-        // also reject them.
-        return this.passableMaterials.contains(block.getType()) || !block.getType().isSolid();
+        return !this.passableMaterials.contains(block.getType()) && block.getType().isSolid();
     }
 
     @Override

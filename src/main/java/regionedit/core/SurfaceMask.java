@@ -1,8 +1,13 @@
 package regionedit.core;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 import org.bukkit.Location;
 import org.bukkit.block.Block;
 import org.bukkit.block.BlockFace;
+
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Matches a non-air block that has air on at least one side.

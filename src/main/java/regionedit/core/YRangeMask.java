@@ -3,6 +3,8 @@ package regionedit.core;
 import org.bukkit.Location;
 import org.bukkit.block.Block;
 
+import org.jetbrains.annotations.NotNull;
+
 /**
  * The bounds are inclusive. A block matches when minY <= y <= maxY.
  */
