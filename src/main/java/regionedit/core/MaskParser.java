@@ -208,9 +208,9 @@ public final class MaskParser {
             return new BiomeMask(new Biome[]{biome});
         }
         // Unknown names in a comma list are dropped silently, and only a list with no valid
-        // material fails. Any "[...]" suffix is cut away. A state list with several properties
-        // also contains a comma, so "stone[a=b,c=d]" takes this path and its states are dropped.
-        if (StringsKt.contains((CharSequence) pattern, (CharSequence) ",", false)) {
+        // material fails. Any "[...]" suffix is cut away. Commas inside a state list don't make a
+        // list, so "stone[a=b,c=d]" keeps its states.
+        if (StringsKt.contains((CharSequence) pattern.replaceAll("\\[[^\\]]*\\]", ""), (CharSequence) ",", false)) {
             Iterable materialStrings = (Iterable) StringsKt.split((CharSequence) pattern, new String[]{","}, false, 0);
             Collection materials = new ArrayList<>();
             for (String it : (Iterable<String>) materialStrings) {

@@ -20,8 +20,8 @@ implements Mask {
             return false;
         }
         for (BlockFace face : Faces.ALL_FACES) {
-            // Every BlockFace value except SELF is checked, so diagonal directions count as well.
-            if (face == BlockFace.SELF || !block.getRelative(face).getType().isAir()) continue;
+            // Only the six faces one step away are sides; SELF and the diagonal directions are skipped.
+            if (Math.abs(face.getModX()) + Math.abs(face.getModY()) + Math.abs(face.getModZ()) != 1 || !block.getRelative(face).getType().isAir()) continue;
             return true;
         }
         return false;

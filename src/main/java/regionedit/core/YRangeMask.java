@@ -13,7 +13,7 @@ implements Mask {
     private final int minY;
     private final int maxY;
 
-    private YRangeMask(int minY, int maxY) {
+    public YRangeMask(int minY, int maxY) {
         this.minY = minY;
         this.maxY = maxY;
     }

@@ -11,6 +11,7 @@ import org.bukkit.Material;
 import org.bukkit.World;
 import org.bukkit.block.Biome;
 import org.bukkit.block.Block;
+import org.bukkit.block.BlockFace;
 import org.bukkit.entity.Player;
 import org.bukkit.util.Vector;
 import org.junit.jupiter.api.Test;
@@ -51,6 +52,7 @@ class MaskJobsTest {
         furnace.setBlockData(Material.FURNACE.createBlockData("[facing=north,lit=true]"));
         assertTrue(p("furnace[facing=north]").test(furnace));
         assertFalse(p("furnace[facing=south]").test(furnace));
+        assertFalse(p("furnace[facing=south,lit=true]").test(furnace));
         fails("nosuch", "Unknown material: nosuch");
         fails("nosuch,other", "No valid materials found in: nosuch,other");
     }
@@ -66,6 +68,12 @@ class MaskJobsTest {
         this.world.getBlockAt(0, 0, 1).setType(Material.STONE);
         assertTrue(p("#surface").test(leaves));
         assertFalse(p("#exposed").test(air));
+        Block inner = this.world.getBlockAt(10, 10, 10);
+        inner.setType(Material.STONE);
+        for (BlockFace face : new BlockFace[]{BlockFace.NORTH, BlockFace.EAST, BlockFace.SOUTH, BlockFace.WEST, BlockFace.UP, BlockFace.DOWN}) {
+            inner.getRelative(face).setType(Material.STONE);
+        }
+        assertFalse(p("#surface").test(inner));
     }
 
     @Test
@@ -165,6 +173,9 @@ class MaskJobsTest {
         this.world.getBlockAt(5, 0, 0).setType(Material.SNOW);
         assertFalse(solid.test(this.world.getBlockAt(5, 0, 0)));
         assertTrue(new YRangeMask().test(this.world.getBlockAt(0, Integer.MIN_VALUE, 0)));
+        YRangeMask range = new YRangeMask(0, 1);
+        assertTrue(range.test(dirt));
+        assertFalse(range.test(log));
     }
 
     @Test
