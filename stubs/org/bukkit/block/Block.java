@@ -45,16 +45,8 @@ public class Block {
         this.biome = biome;
     }
 
-    public int getX() {
-        return this.x;
-    }
-
     public int getY() {
         return this.y;
-    }
-
-    public int getZ() {
-        return this.z;
     }
 
     public Location getLocation() {
