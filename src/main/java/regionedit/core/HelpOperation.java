@@ -8,7 +8,6 @@ import kotlin.Pair;
 import kotlin.TuplesKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
-import kotlin.jvm.internal.SourceDebugExtension;
 import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
 
@@ -22,7 +21,6 @@ import org.bukkit.entity.Player;
 
 import org.jetbrains.annotations.NotNull;
 
-@SourceDebugExtension(value = "SMAP\nPizdecOperation.kt\nKotlin\n*S Kotlin\n*F\n+ 1 PizdecOperation.kt\norg/regionEdit/operations/PizdecOperation\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,37:1\n1204#2,2:38\n1281#2,4:40\n*S KotlinDebug\n*F\n+ 1 PizdecOperation.kt\norg/regionEdit/operations/PizdecOperation\n*L\n18#1:38,2\n18#1:40,4\n*E\n")
 public final class HelpOperation {
     @NotNull
     public static final HelpOperation INSTANCE = new HelpOperation();

@@ -15,7 +15,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.SourceDebugExtension;
 import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
 
@@ -29,7 +28,6 @@ import org.bukkit.entity.Player;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-@SourceDebugExtension(value = "SMAP\nMaskParser.kt\nKotlin\n*S Kotlin\n*F\n+ 1 MaskParser.kt\norg/regionEdit/mask/MaskParser\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,181:1\n776#2:182\n872#2,2:183\n1585#2:185\n1660#2,3:186\n295#2,2:189\n1641#2,10:191\n1914#2:201\n1915#2:203\n1651#2:204\n1204#2,2:205\n1281#2,4:207\n776#2:211\n872#2,2:212\n1585#2:214\n1660#2,3:215\n1#3:202\n*S KotlinDebug\n*F\n+ 1 MaskParser.kt\norg/regionEdit/mask/MaskParser\n*L\n22#1:182\n22#1:183,2\n23#1:185\n23#1:186,3\n103#1:189,2\n110#1:191,10\n110#1:201\n110#1:203\n110#1:204\n127#1:205,2\n127#1:207,4\n161#1:211\n161#1:212,2\n166#1:214\n166#1:215,3\n110#1:202\n*E\n")
 public final class MaskParser {
     @NotNull
     public static final MaskParser INSTANCE = new MaskParser();

@@ -8,13 +8,11 @@ import kotlin.Pair;
 import kotlin.TuplesKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
-import kotlin.jvm.internal.SourceDebugExtension;
 import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 
-@SourceDebugExtension(value = "SMAP\nMasks.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Masks.kt\norg/regionEdit/mask/MasksKt\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,385:1\n1204#2,2:386\n1281#2,4:388\n*S KotlinDebug\n*F\n+ 1 Masks.kt\norg/regionEdit/mask/MasksKt\n*L\n105#1:386,2\n105#1:388,4\n*E\n")
 public final class MasksKt {
     @NotNull
     public static final Map<String, String> parseBlockStates(@NotNull String stateString) {
