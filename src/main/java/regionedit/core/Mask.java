@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
  * A test of blocks.
  */
 public interface Mask {
-    public boolean test(@NotNull Block var1);
+    public boolean test(@NotNull Block block);
 
     @NotNull
     public Mask copy();

@@ -16,7 +16,7 @@ import org.bukkit.entity.Player;
 import org.bukkit.util.Vector;
 import org.junit.jupiter.api.Test;
 
-/** One test a job of ../shared/JOBS.md, on a column laid out in a stand-in world. */
+/** One test for each job of the mask core, on a column laid out in a stand-in world. */
 class MaskJobsTest {
     private final World world = new World();
     private final Player player = new Player();
