@@ -11,7 +11,6 @@ implements Comparator {
     @Override
     public final int compare(Object a, Object b) {
         // b is compared with a, which reverses the natural order of Y.
-        return ComparisonsKt.compareValues((Comparable) Double.valueOf(((Vector) b).getY()),
-                (Comparable) Double.valueOf(((Vector) a).getY()));
+        return ComparisonsKt.compareValues(((Vector) b).getY(), ((Vector) a).getY());
     }
 }

@@ -14,7 +14,6 @@ import kotlin.text.StringsKt;
 import net.kyori.adventure.text.Component;
 import net.kyori.adventure.text.event.ClickEvent;
 import net.kyori.adventure.text.format.NamedTextColor;
-import net.kyori.adventure.text.format.TextColor;
 import net.kyori.adventure.text.format.TextDecoration;
 
 import org.bukkit.entity.Player;
@@ -36,20 +35,20 @@ public final class HelpOperation {
         // "[]" gives an empty map. "[facing=north, lit=true]" gives {facing=north, lit=true}, with
         // keys and values trimmed and insertion order kept.
         if (args.startsWith("[") && args.endsWith("]")) {
-            String string = args.substring(1, args.length() - 1);
-            if (((CharSequence) string).length() == 0) {
-                return (Map) MapsKt.emptyMap();
+            String stateList = args.substring(1, args.length() - 1);
+            if (stateList.length() == 0) {
+                return MapsKt.emptyMap();
             }
-            Iterable entries = (Iterable) StringsKt.split((CharSequence) string, new String[]{","}, false, 0);
+            Iterable entries = StringsKt.split(stateList, new String[]{","}, false, 0);
             int capacity = RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(entries, 10)), 16);
             Map stateMap = new LinkedHashMap<>(capacity);
             for (Object entry : entries) {
                 // Every entry needs an "=", otherwise get(1) throws IndexOutOfBoundsException. A
                 // repeated key keeps its last value.
-                List keyValue = StringsKt.split((CharSequence) (String) entry, new String[]{"="}, false, 0);
+                List keyValue = StringsKt.split((String) entry, new String[]{"="}, false, 0);
                 String key = (String) keyValue.get(0);
                 String value = (String) keyValue.get(1);
-                Pair pair = TuplesKt.to(StringsKt.trim((CharSequence) key).toString(), StringsKt.trim((CharSequence) value).toString());
+                Pair pair = TuplesKt.to(StringsKt.trim(key).toString(), StringsKt.trim(value).toString());
                 stateMap.put(pair.getFirst(), pair.getSecond());
             }
             return stateMap;
@@ -60,6 +59,6 @@ public final class HelpOperation {
     public static void sendHelp(@NotNull Player player) {
         // The bold decoration and the click action are applied to the whole assembled message, so
         // clicking anywhere on it opens the link.
-        player.sendMessage((Component) Component.text("=================[RegionEdit]================", (TextColor) NamedTextColor.DARK_RED).decorate(TextDecoration.BOLD).append((Component) Component.newline()).append((Component) Component.text("join the Discord server to get support", (TextColor) NamedTextColor.YELLOW)).append((Component) Component.newline()).append((Component) Component.text("> https://support.example/invite <", (TextColor) NamedTextColor.YELLOW)).append((Component) Component.newline()).append((Component) Component.text("=================[RegionEdit]================", (TextColor) NamedTextColor.DARK_RED)).decorate(TextDecoration.BOLD).clickEvent(ClickEvent.openUrl("https://support.example/invite")));
+        player.sendMessage(Component.text("=================[RegionEdit]================", NamedTextColor.DARK_RED).decorate(TextDecoration.BOLD).append(Component.newline()).append(Component.text("join the Discord server to get support", NamedTextColor.YELLOW)).append(Component.newline()).append(Component.text("> https://support.example/invite <", NamedTextColor.YELLOW)).append(Component.newline()).append(Component.text("=================[RegionEdit]================", NamedTextColor.DARK_RED)).decorate(TextDecoration.BOLD).clickEvent(ClickEvent.openUrl("https://support.example/invite")));
     }
 }

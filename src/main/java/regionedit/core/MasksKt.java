@@ -19,11 +19,11 @@ public final class MasksKt {
         // Takes the text between the first "[" and the next "]". If there is no "[", the whole
         // string is used. Keys and values are not trimmed.
         String afterBracket = StringsKt.substringAfter(stateString, '[', stateString);
-        Iterable states = (Iterable) StringsKt.split((CharSequence) StringsKt.substringBefore(afterBracket, ']', afterBracket), new char[]{','}, false, 0);
+        Iterable states = StringsKt.split(StringsKt.substringBefore(afterBracket, ']', afterBracket), new char[]{','}, false, 0);
         int capacity = RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(states, 10)), 16);
         Map stateMap = new LinkedHashMap<>(capacity);
         for (Object state : states) {
-            List keyValue = StringsKt.split((CharSequence) (String) state, new char[]{'='}, false, 0);
+            List keyValue = StringsKt.split((String) state, new char[]{'='}, false, 0);
             // malformed entries become an empty key and value
             Pair parsed = keyValue.size() == 2 ? TuplesKt.to(keyValue.get(0), keyValue.get(1)) : TuplesKt.to("", "");
             stateMap.put(parsed.getFirst(), parsed.getSecond());

@@ -39,6 +39,6 @@ implements Mask {
     }
 
     public static final class Faces {
-        public static final EnumEntries<BlockFace> ALL_FACES = EnumEntriesKt.enumEntries((Enum[]) BlockFace.values());
+        public static final EnumEntries<BlockFace> ALL_FACES = EnumEntriesKt.enumEntries(BlockFace.values());
     }
 }
