@@ -45,7 +45,7 @@ public final class MaskParser {
         if (NamedMaskRegistry.isNamed(trimmedInput)) {
             NamedMask namedMask = NamedMaskRegistry.lookupNamed(trimmedInput);
             if (namedMask != null) {
-                return (Mask) namedMask;
+                return namedMask;
             }
             return parseSingle(trimmedInput, player);
         }
@@ -82,7 +82,7 @@ public final class MaskParser {
         if (NamedMaskRegistry.isNamed(trimmedInput)) {
             NamedMask namedMask = NamedMaskRegistry.lookupNamed(trimmedInput);
             if (namedMask != null) {
-                return (Mask) namedMask;
+                return namedMask;
             }
             return maskParser.parseSingle(trimmedInput, player);
         }
@@ -164,10 +164,9 @@ public final class MaskParser {
         }
         // The text after "%" must parse as a double. For example, "%25" gives a threshold of 25.0.
         if (pattern.startsWith("%")) {
-            Double d = StringsKt.toDoubleOrNull(pattern.substring(1));
-            if (d != null) {
-                double d2 = d;
-                return new PercentageMask(d2);
+            Double threshold = StringsKt.toDoubleOrNull(pattern.substring(1));
+            if (threshold != null) {
+                return new PercentageMask(threshold);
             }
             throw new IllegalArgumentException("Invalid percentage: " + pattern.substring(1));
         }
@@ -264,7 +263,6 @@ public final class MaskParser {
             // a failed lookup is tried once more before giving up
             Tag retried;
             try {
-                StringsKt.contains((CharSequence) upperName, (CharSequence) "_", false);
                 Object field = Tag.class.getDeclaredField(upperName).get(null);
                 retried = field instanceof Tag ? (Tag) field : null;
             } catch (Exception e2) {
